@@ -134,7 +134,8 @@ public class MobDeathMessageMain extends JavaPlugin implements Listener {
                 messageEnd = "died of unknown causes";
                 break;
             case STARVATION:
-                String s = "starved.";
+                messageEnd = "starved.";
+                break;
             default:
                 // Any unlisted cause is shown by name, e.g. CONTACT becomes "died because of
                 // Contact".
