@@ -42,14 +42,14 @@ public class Server {
                 }
                 LivingEntity entity = new LivingEntity(EntityType.valueOf(words[0]), Double.parseDouble(words[1]));
                 double damage = Double.parseDouble(words[2]);
-                DamageCause cause = DamageCause.valueOf(words[3]);
+                DamageCause cause = words.length < 4 ? null : DamageCause.valueOf(words[3]);
                 LivingEntity damager = words.length < 5 ? null
                         : words[4].equals("PLAYER") ? new Player(words[5]) : new LivingEntity(EntityType.valueOf(words[4]), 20);
                 Entity by = cause == DamageCause.PROJECTILE ? new Arrow(damager) : damager;
                 EntityDamageEvent event = by == null ? new EntityDamageEvent(entity, cause, damage)
                         : new EntityDamageByEntityEvent(by, entity, cause, damage);
                 manager.callEvent(event);
-                entity.setLastDamageCause(event);
+                entity.setLastDamageCause(cause == null ? null : event);
                 if (damage >= entity.getHealth()) {
                     manager.callEvent(new EntityDeathEvent(entity));
                 }

@@ -1,6 +1,6 @@
 package me.telnofen.mobdeathmessage;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.apache.commons.lang.WordUtils;
 import org.bukkit.Bukkit;
@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MobDeathMessageMain extends JavaPlugin implements Listener {
 
     // Maps an entity to whoever dealt it a lethal hit
-    private HashMap<LivingEntity, LivingEntity> map = new HashMap<LivingEntity, LivingEntity>();
+    private WeakHashMap<LivingEntity, LivingEntity> map = new WeakHashMap<LivingEntity, LivingEntity>();
 
     @Override
     public void onEnable() {
@@ -68,7 +69,8 @@ public class MobDeathMessageMain extends JavaPlugin implements Listener {
             return;
         }
         String messageEnd;
-        switch (e.getEntity().getLastDamageCause().getCause()) {
+        EntityDamageEvent lastDamage = e.getEntity().getLastDamageCause();
+        switch (lastDamage == null ? EntityDamageEvent.DamageCause.CUSTOM : lastDamage.getCause()) {
             case SUICIDE:
                 messageEnd = "committed suicide";
                 break;

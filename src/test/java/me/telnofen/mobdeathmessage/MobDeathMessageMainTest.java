@@ -28,8 +28,8 @@ public class MobDeathMessageMainTest {
 
     @Test
     public void announcesDeathCauses() throws Exception {
-        assertEquals("Zombie drowned\nCow died because of Contact\nCow starved.\n",
-                run("ZOMBIE 2 3 DROWNING\nCOW 1 2 CONTACT\nCOW 1 2 STARVATION\nPLAYER 1 2 DROWNING\nZOMBIE 9 4 FALL\n"));
+        assertEquals("Zombie drowned\nCow died because of Contact\nCow starved.\nCow died of unknown causes\n",
+                run("ZOMBIE 2 3 DROWNING\nCOW 1 2 CONTACT\nCOW 1 2 STARVATION\nCOW 1 2\nPLAYER 1 2 DROWNING\n"));
     }
 
     @Test
