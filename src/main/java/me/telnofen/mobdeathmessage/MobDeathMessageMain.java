@@ -141,7 +141,7 @@ public class MobDeathMessageMain extends JavaPlugin implements Listener {
             default:
                 // Any unlisted cause is shown by name, e.g. CONTACT becomes "died because of
                 // Contact".
-                messageEnd = "died because of " + WordUtils.capitalizeFully(e.getEntity().getLastDamageCause().getCause().toString().replace("_", " "));
+                messageEnd = "died because of " + WordUtils.capitalizeFully(lastDamage.getCause().toString().replace("_", " "));
                 break;
         }
         // The mob name is formatted the same way, e.g. a drowned zombie gives "Zombie drowned".
