@@ -46,9 +46,8 @@ public class MobDeathMessageMain extends JavaPlugin implements Listener {
         // damage 5 gives -1, so it is recorded.
         if (entity.getHealth() - e.getDamage() <= 0) {
             if (e.getDamager() instanceof LivingEntity) {
-                LivingEntity damager = (LivingEntity) e.getDamager();
                 // Returning here keeps a living damager from also reaching the arrow branch.
-                map.put(entity, damager);
+                map.put(entity, (LivingEntity) e.getDamager());
                 return;
             }
             if (e.getDamager() instanceof Arrow) {
